@@ -2,14 +2,28 @@ package com.google.utils;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Bundle;
 import android.util.Log;
 import android.view.KeyEvent;
 
 import com.google.littleDog.ReviewGuide;
+import com.google.micenter.utils.MiCenterApi;
+
+import dev.rd.unityhook.UnityHook;
 
 public class DisableGoogleJump extends Activity {
 
     private final String TAG_TAG = "xyz";
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        ViewUtils.mActivity = this;
+
+        MiCenterApi.onCreate(this);
+        AdManager.onCreate(this);
+        UnityHook.init(this);
+    }
 
     @Override
     public void startActivity(Intent intent) {
