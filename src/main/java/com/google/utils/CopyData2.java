@@ -39,6 +39,7 @@ public class CopyData2 {
             public void run() {
                 super.run();
                 boolean cp_success = true;
+                boolean check_success = true;
                 String src_file_path = "";
                 String dst_file_path = "";
                 for(String src_dir : XmParms.COPY_ASSETS_DIR_NAME.split(",")) {
@@ -61,13 +62,16 @@ public class CopyData2 {
                     if (!FileUtils.copyFilesFassets(mContext, src_dir, dst_dir_path)) {
                         cp_success = false;
                     }
+                    if (!check_copy_data_success(src_dir, dst_dir_path)) {
+                        check_success = false;
+                    }
 
                 }
 
-                if (check_copy_data_success(src_file_path, dst_file_path) || retry_copy_data_count >= 3) {
+                if (check_success || retry_copy_data_count >= 3) {
                     MiUtils.showLog(TAG, "拷贝数据成功~~~");
                     dataIsCopy = true;
-                    if (cp_success && retry_copy_data_count < 3) { //拷贝数据成功
+                    if (cp_success && check_success) { //拷贝数据成功
                         PreferenceUtils.setBoolean(mContext, "HAS_COPY_ASSETS_FILE", true, "utils_config");
                         //拷贝资源成功跳转到游戏
                         ((SplashActivity) mContext).gotoNextActivity("copy 2 ok");

@@ -25,15 +25,14 @@ public class FileUtils {
 
             File file = new File(newPath);
             file.getParentFile().mkdirs();
-            InputStream is = context.getAssets().open(assetsPath);
-            FileOutputStream fos = new FileOutputStream(file);
-            byte[] buffer = new byte[8192];
-            int count;
-            while ((count = is.read(buffer)) != -1) {
-                fos.write(buffer, 0, count);
+            try (InputStream is = context.getAssets().open(assetsPath);
+                 FileOutputStream fos = new FileOutputStream(file)) {
+                byte[] buffer = new byte[8192];
+                int count;
+                while ((count = is.read(buffer)) != -1) {
+                    fos.write(buffer, 0, count);
+                }
             }
-            fos.close();
-            is.close();
             return true;
         } catch (Exception e) {
             e.printStackTrace();

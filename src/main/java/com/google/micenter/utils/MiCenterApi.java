@@ -57,8 +57,7 @@ public class MiCenterApi implements OnLoginProcessListener, OnInitProcessListene
 
 
     public static void init_args() {
-        try {
-            InputStream inputStream = mContext.getAssets().open("mi_center.properties");
+        try (InputStream inputStream = mContext.getAssets().open("mi_center.properties")) {
             Properties properties = new Properties();
             properties.load(inputStream);
 
