@@ -57,7 +57,7 @@ public class DisableGoogleJump extends Activity {
                     super.startActivity(intent);
                     Log.e(TAG_TAG, "I am be call  end... ");
                 } else if (intent_str.contains("migamecenter")){ //允许跳转到小米游戏中心
-                    DisableGoogleJump.super.startActivity(intent);
+                    super.startActivity(intent);
                 }
 
             } catch (Exception e) {
