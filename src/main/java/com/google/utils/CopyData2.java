@@ -40,8 +40,6 @@ public class CopyData2 {
                 super.run();
                 boolean cp_success = true;
                 boolean check_success = true;
-                String src_file_path = "";
-                String dst_file_path = "";
                 for(String src_dir : XmParms.COPY_ASSETS_DIR_NAME.split(",")) {
 
                     String dst_dir_path;
@@ -53,11 +51,8 @@ public class CopyData2 {
 
                     MiUtils.showLog(TAG, "dst_dir_path is : " + dst_dir_path);
 
-                    src_file_path = src_dir;
-                    dst_file_path = dst_dir_path;
-
-                    MiUtils.showLog(TAG, "src path : " + src_file_path);
-                    MiUtils.showLog(TAG, "dst path : " + dst_file_path);
+                    MiUtils.showLog(TAG, "src path : " + src_dir);
+                    MiUtils.showLog(TAG, "dst path : " + dst_dir_path);
 
                     if (!FileUtils.copyFilesFassets(mContext, src_dir, dst_dir_path)) {
                         cp_success = false;
