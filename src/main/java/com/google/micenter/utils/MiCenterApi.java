@@ -99,11 +99,9 @@ public class MiCenterApi implements OnLoginProcessListener, OnInitProcessListene
     }
 
     @Override
-    public void finishLoginProcess(int code, MiAccountInfo arg1) {
+    public void finishLoginProcess(int code, MiAccountInfo accountInfo) {
         Log.d(TAG, "finishLoginProcess : " + code);
         if (code == 0) {
-            String uid = arg1.getUid();
-            String sessionId = arg1.getSessionId();
             Log.d(TAG, "登录成功 : " + code);
 
             //登录成功做事情

@@ -44,7 +44,7 @@ public class MiCenterApiTest {
     @Test
     public void aSignedInAccountPassesTheGate() {
         MiCenterApi.has_login = false;
-        MiCommplatform.signIn(new MiAccountInfo("uid", "session"));
+        MiCommplatform.signIn(new MiAccountInfo());
         Robolectric.setupActivity(UnityPlayerActivity.class);
         idle(2900);
         assertFalse(MiCenterApi.has_login);
@@ -65,7 +65,7 @@ public class MiCenterApiTest {
         assertTrue(dialog.isShowing());
         assertFalse(shadowOf(dialog).isCancelable());
 
-        MiCommplatform.signIn(new MiAccountInfo("uid", "session"));
+        MiCommplatform.signIn(new MiAccountInfo());
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         assertEquals("继续登录", dialog.getButton(DialogInterface.BUTTON_POSITIVE).getText().toString());
         idle(100);
